@@ -1,0 +1,5 @@
+// Stand-in for LaunchWrapper's loader.
+package net.minecraft.launchwrapper;
+
+public class LaunchClassLoader {
+}
