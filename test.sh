@@ -8,6 +8,7 @@ check() {
 }
 check 1.5 "vault 0.55 with entity.horse.jump, hit ignored true"
 check -1.5 "vault 0.42 with null, hit ignored false"
+check 3 "vault 0.42 with null, hit ignored true"
 check 5 "vault 0.42 with null, hit ignored false"
 echo "$pass passed, $fail failed"
 [ $fail = 0 ]

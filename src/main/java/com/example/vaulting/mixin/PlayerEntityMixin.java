@@ -61,7 +61,7 @@ public abstract class PlayerEntityMixin {
 
         // AABB in front of the player
         AABB searchBox = player.getBoundingBox()
-                .expandTowards(look.x * range, 0.8, look.z * range)
+                .expandTowards(0.0, 0.8, 0.0)
                 .expandTowards(look.x * range, 0.0, look.z * range);
 
         List<LivingEntity> entities = level.getEntitiesOfClass(
