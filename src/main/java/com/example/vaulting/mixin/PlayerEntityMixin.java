@@ -45,10 +45,10 @@ public abstract class PlayerEntityMixin {
     }
 
     private void performVaultIfPossible(Player player, ServerLevel level) {
-        long gameTime = player.tickCount;
+        long tickCount = player.tickCount;
         // tickCount is per-entity, so the cooldown restarts with the entity, and with
         // lastVaultTime starting at 0 no vault can happen until tickCount reaches the cooldown.
-        if (gameTime - lastVaultTime < VaultingMod.CONFIG.vaultCooldownTicks) return;
+        if (tickCount - lastVaultTime < VaultingMod.CONFIG.vaultCooldownTicks) return;
 
         if (!player.isSprinting() || player.isFallFlying() || player.isSpectator() ||
                 (player.isCreative() && player.getAbilities().flying)) {
@@ -108,7 +108,7 @@ public abstract class PlayerEntityMixin {
         // Nudge the player slightly forward
         player.setPos(player.position().add(forward.multiply(0.5, 0, 0.5)));
 
-        lastVaultTime = gameTime;
+        lastVaultTime = tickCount;
 
         if (player instanceof ServerPlayer sp) {
             sp.playSound(SoundEvents.HORSE_JUMP, 1.0f, 0.8f);
